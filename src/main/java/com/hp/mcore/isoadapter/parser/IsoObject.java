@@ -249,14 +249,13 @@ public class IsoObject {
 
 	public void setDataElementValue(int fieldNo, String value)
 			throws MessageException {
-		// The bitmap bit is set before the definition check, so a rejected field stays marked as
-		// present.
-		setActive(fieldNo);
 		if (definitions.getField(fieldNo) == null) {
 			throw new FieldException(fieldNo, "field with id " + fieldNo
 					+ " is not applicable for message with: MTI:" + getMti()
 					+ ", pi:" + getPi());
 		}
+		// The bitmap bit is set only once the field is known to the message type.
+		setActive(fieldNo);
 		dataElements[fieldNo] = parser.getField(definitions.getField(fieldNo));
 		dataElements[fieldNo].setValue(value);
 	}

@@ -266,20 +266,20 @@ public final class Utilities {
           prefix = "D";
         }
         break;
-      // There is no break here, so control falls into the PLUS_MINUS case.
       case MINUS: 
         if (signum < 0) {
           prefix = "-";
         }
+        break;
       case PLUS_MINUS: 
         if (signum > 0) {
           prefix = "+";
         } else if (signum < 0) {
-          prefix = "";
+          prefix = "-";
         }
         
     }
-    return prefix + String.format("%0" + (fieldLength - prefix.length()) + "d", amount.unscaledValue());
+    return prefix + String.format("%0" + (fieldLength - prefix.length()) + "d", amount.unscaledValue().abs());
     
   }
   
@@ -289,7 +289,7 @@ public final class Utilities {
   }
   /**
    * The padding argument picks the layout: 10 gives MMddHHmmss, 4 gives MMdd, 6 gives HHmmss and 8
-   * gives HHmmss followed by milliseconds. Any other value gives null.
+   * gives HHmmss followed by hundredths of a second. Any other value gives null.
    */
   public static String calendarToIso(Calendar cal, int padding) {
     if (padding == 10) {
@@ -316,7 +316,7 @@ public final class Utilities {
           cal.get(Calendar.HOUR_OF_DAY),
           cal.get(Calendar.MINUTE),
           cal.get(Calendar.SECOND),
-          cal.get(Calendar.MILLISECOND));
+          cal.get(Calendar.MILLISECOND) / 10);
     }
     return null;
   }
@@ -335,8 +335,8 @@ public final class Utilities {
     int dateLength = date.length();
 
     if (yearIncluded) {
-      // The two-digit value is set as the calendar year as it stands, with no century added.
-      cal.set(Calendar.YEAR, Integer.parseInt(date.substring(currentPos, currentPos + 2), 10));
+      // The two digits are the year in this century.
+      cal.set(Calendar.YEAR, 2000 + Integer.parseInt(date.substring(currentPos, currentPos + 2), 10));
       currentPos += 2;
     }
     int currentMonth = cal.get(Calendar.MONTH) + 1;
