@@ -46,6 +46,10 @@ public class IsoParser {
      *             in case any field fails to parse
      */
     public IsoObject getIsoObject(byte[] buffer, Date settlementDate) throws MessageException {
+        // MTI and PI are read from the 16-byte header, so a shorter message is refused first.
+        if (buffer.length < 16) {
+            throw new MessageException("Parsing ISO message exception: message to short. Read only " + buffer.length + " bytes as a header");
+        }
         return new IsoObject(this, Utilities.getMti(buffer), Utilities.getPi(buffer), new ByteArrayInputStream(buffer),
                 settlementDate);
     }
