@@ -3,6 +3,8 @@ package com.hp.mcore.isoadapter;
 import com.hp.mcore.isoadapter.parser.definition.IsoDefinitions;
 import com.hp.mcore.isoadapter.parser.exceptions.FatalException;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 
@@ -48,9 +50,10 @@ public class IsoConfigurationProvider implements Serializable {
 
 					// A root element that is not IsoDefinitions ends in the ClassCastException
 					// branch below.
-					definitions = (IsoDefinitions) u
-							.unmarshal(IsoConfigurationProvider.class
-									.getResourceAsStream("/Base24.xml"));
+					try (InputStream in = IsoConfigurationProvider.class
+							.getResourceAsStream("/Base24.xml")) {
+						definitions = (IsoDefinitions) u.unmarshal(in);
+					}
 					LOG.info("ISO8583 definitnion read successfully");
 				} catch (JAXBException e) {
 					LOG.error(
@@ -62,6 +65,11 @@ public class IsoConfigurationProvider implements Serializable {
 				} catch (SAXException e) {
 					LOG.error(
 							"Exception SAXException while reading ISO8583 definition!",
+							e);
+					throw new FatalException(e);
+				} catch (IOException e) {
+					LOG.error(
+							"Exception IOException while reading ISO8583 definition!",
 							e);
 					throw new FatalException(e);
 				} catch (ClassCastException e) {

@@ -3,6 +3,7 @@ package com.hp.mcore.isoadapter.parser;
 import com.hp.mcore.isoadapter.parser.base24.Utilities;
 import com.hp.mcore.isoadapter.parser.definition.FieldDataType;
 import com.hp.mcore.isoadapter.parser.definition.FixedLengthFieldType;
+import com.hp.mcore.isoadapter.parser.exceptions.FieldException;
 
 import java.io.ByteArrayInputStream;
 
@@ -36,10 +37,12 @@ public class IsoFixedLengthField extends AbstractIsoField {
 	}
 
 	@Override
-	public void isoToObject(ByteArrayInputStream stream) {
+	public void isoToObject(ByteArrayInputStream stream) throws FieldException {
 		byte buf[] = new byte[fieldLength];
-		// The read result is not checked. On a short stream the rest of buf stays zero bytes.
-		stream.read(buf, 0, fieldLength);
+		// A stream that ends inside the field fails the parse instead of filling it with zero bytes.
+		if (stream.read(buf, 0, fieldLength) < fieldLength) {
+			throw new FieldException(this, "message ends inside the field");
+		}
 		data = new String(buf, Utilities.ASCII_ENCODING);
 		if (trim) {
 			if (dataType == FieldDataType.N) {

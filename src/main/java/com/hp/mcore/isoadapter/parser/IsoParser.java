@@ -113,7 +113,7 @@ public class IsoParser {
             definitions.set(buildDefinitions());
         }
         Map<Integer, IsoDefinition> defs = definitions.get();
-        return defs.get(mti + 10000 * pi);
+        return defs == null ? null : defs.get(mti + 10000 * pi);
     }
 
     public IsoTokenDefinition getTokenDefinition(String tokenName) {
@@ -121,7 +121,7 @@ public class IsoParser {
             tokenDefinitions.set(buildTokenDefinitions());
         }
         Map<String, IsoTokenDefinition> defs = tokenDefinitions.get();
-        return defs.get(tokenName);
+        return defs == null ? null : defs.get(tokenName);
     }
 
     public IsoDefinitions.IsoStaticData getStaticData() {
@@ -140,6 +140,8 @@ public class IsoParser {
             }
         } catch (FatalException e) {
             LOG.error(e, e);
+            // nothing is cached, so the next lookup builds the definitions again
+            return null;
         }
         return ret;
     }
@@ -154,6 +156,8 @@ public class IsoParser {
             }
         } catch (FatalException e) {
             LOG.error(e, e);
+            // nothing is cached, so the next lookup builds the definitions again
+            return null;
         }
         return ret;
     }

@@ -123,6 +123,13 @@ public class IsoParserTest {
 		assertEquals("TX1", obj.getToken("BP").getDataElementValue(6));
 		assertEquals("K", obj.getToken("BP").getDataElementValue(11));
 		assertNull(obj.getToken("08"));
+
+		// a token without definition keeps its data and is written back as read
+		String unknown = wire.replace("! BP", "! ZZ");
+		assertEquals(unknown, parse(unknown, null).toIso());
+		IsoObject built = atmRequest();
+		built.addToken("ZZ");
+		assertTrue(built.toIso().contains("! ZZ00000 "));
 	}
 
 	@Test

@@ -42,6 +42,10 @@ public class  Base24TokenField extends AbstractIsoField {
          * the definitions for this token
          */
         private IsoTokenDefinition definitions;
+        /**
+         * the data of a token without definition, kept as read so that toIso writes it back
+         */
+        private String undefinedData = "";
         private IsoParser parser;
         private String tokenId;
 
@@ -93,17 +97,19 @@ public class  Base24TokenField extends AbstractIsoField {
                                 field.isoToObject(tokenBuf);
                 }
             } else {
-                LOG.warn("got unrecognized token. please add its specifcation to the config file... reading it from stream and not saving");
-                Utilities.readString(tokenBuf, size);
+                LOG.warn("got unrecognized token. please add its specifcation to the config file... keeping its data as read");
+                undefinedData = Utilities.readString(tokenBuf, size);
             }
         }
 
         public String toIso() throws MessageException {
-            StringBuffer tokenData = new StringBuffer();
+            StringBuffer tokenData = new StringBuffer(undefinedData);
+            if (definitions != null) {
             for (IsoFieldType fieldDefinition :definitions.getField())
                 {
                                 dataElements[fieldDefinition.getFieldNumber()].objectToIso(tokenData);
                 }
+            }
             StringBuffer tokenHeader = new StringBuffer();
             tokenHeader.append("! ");
             tokenHeader.append(tokenId);
@@ -121,7 +127,7 @@ public class  Base24TokenField extends AbstractIsoField {
         }
 
         public void setDataElementValue(int i, String value) throws MessageException {
-            if (definitions.getField(i) == null ) {
+            if (definitions == null || definitions.getField(i) == null ) {
                 throw new MessageException("field with id " + i + " is not ");
             }
             dataElements[i] = parser.getField(definitions.getField(i));
