@@ -320,14 +320,14 @@ public class IsoObject {
 		// The MTI class is MTI/100: 3 is file maintenance, 5 is reconciliation, and everything
 		// else uses the generic key.
 		if (getMti() / 100 == 3) { // File Maintenance MTI
-			result.append("ISO.3xx").append(getDataElementValueFixed(101));
-			result.append(getDataElementValueFixed(11));
-			result.append(getDataElementValueFixed(7));
+			result.append("ISO.3xx").append(getDataElementValueFixed(IsoDefs.FILE_NAME_S101));
+			result.append(getDataElementValueFixed(IsoDefs.STAN));
+			result.append(getDataElementValueFixed(IsoDefs.TRAN_DT));
 		} else if (getMti() / 100 == 5) { // reconciliation Advices
 			result.append("ISO.reconciliation.mti.");
 			result.append(getStringMti());
 			result.append("timestamp.");
-			result.append(getDataElementValueFixed(7));
+			result.append(getDataElementValueFixed(IsoDefs.TRAN_DT));
 		} else
 			// others
 		{

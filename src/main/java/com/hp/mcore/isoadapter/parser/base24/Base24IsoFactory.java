@@ -1,5 +1,6 @@
 package com.hp.mcore.isoadapter.parser.base24;
 
+import com.hp.mcore.isoadapter.parser.IsoDefs;
 import com.hp.mcore.isoadapter.parser.IsoObject;
 import com.hp.mcore.isoadapter.parser.IsoParser;
 import com.hp.mcore.isoadapter.parser.exceptions.FieldException;
@@ -35,7 +36,7 @@ public class Base24IsoFactory {
         }
         //check if this is a request or a response
         if (mti / 10 % 2 == 1) {
-            String fCode = iso.getDataElementValue(70);
+            String fCode = iso.getDataElementValue(IsoDefs.NET_MGMT);
             if ("001".equals(fCode)) {
                 type = IsoObject.NetType.SIGNON_REPLY;
             } else if  ("301".equals(fCode)) {
@@ -43,10 +44,10 @@ public class Base24IsoFactory {
             } else if  ("002".equals(fCode)) {
                 type = IsoObject.NetType.SIGNOFF_REPLY;
             } else {
-                throw new FieldException(70, "Unsuported type of net response!");
+                throw new FieldException(IsoDefs.NET_MGMT, "Unsuported type of net response!");
             }
         } else {
-            String fCode = iso.getDataElementValue(70);
+            String fCode = iso.getDataElementValue(IsoDefs.NET_MGMT);
             if ("001".equals(fCode)) {
                 type = IsoObject.NetType.SIGNON;
             } else if  ("002".equals(fCode)) {
@@ -56,7 +57,7 @@ public class Base24IsoFactory {
             } else if  ("201".equals(fCode)){
                 type = IsoObject.NetType.CUTOVER;
             } else {
-               throw new FieldException(70, "Unsuported type of net request!");
+               throw new FieldException(IsoDefs.NET_MGMT, "Unsuported type of net request!");
             }
         }
         return type;
@@ -82,13 +83,13 @@ public class Base24IsoFactory {
          */
         switch (type) {
             case SIGNON:
-                iso.setDataElementValue(70, "001");
+                iso.setDataElementValue(IsoDefs.NET_MGMT, "001");
                 break;
             case SIGNOFF:
-                iso.setDataElementValue(70, "002");
+                iso.setDataElementValue(IsoDefs.NET_MGMT, "002");
                 break;
             case ECHO:
-                iso.setDataElementValue(70, "301");
+                iso.setDataElementValue(IsoDefs.NET_MGMT, "301");
                 break;
             case CUTOVER:
                 LOG.warn("we should not send CUTOFF as far as I know. Please contact support");
@@ -96,12 +97,12 @@ public class Base24IsoFactory {
                 throw new MessageException("Unsuported type of net request!");
         }
         if (mti == 800 || mti == 810) {
-            iso.setDataElementDefault(48);
+            iso.setDataElementDefault(IsoDefs.NET_MGMT_ADD_DATA);
         } else {
-            iso.setDataElementValue(15, convertSettlementDate2String(settlementDate));
+            iso.setDataElementValue(IsoDefs.SETTLEMENT_DATE, convertSettlementDate2String(settlementDate));
         }
-        iso.setDataElementValue(11, String.valueOf(stan));
-        iso.setDataElementValue(7, Utilities.calendarToIso(Calendar.getInstance(), 10));
+        iso.setDataElementValue(IsoDefs.STAN, String.valueOf(stan));
+        iso.setDataElementValue(IsoDefs.TRAN_DT, Utilities.calendarToIso(Calendar.getInstance(), 10));
         return iso;
     }
     
