@@ -26,8 +26,6 @@ public class IsoFixedLengthField extends AbstractIsoField {
 
 	@Override
 	public Object getValue() {
-		if (trim) {
-		}
 		return data;
 	}
 

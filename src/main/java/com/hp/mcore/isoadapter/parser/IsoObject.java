@@ -178,10 +178,9 @@ public class IsoObject {
 	 * This method returns an response Object for this Request Object.
 	 */
 	public IsoObject getReply() throws MessageException {
-		IsoObject reply = null;
 		// The reply keeps this message's PI and header, so getReply fails when this type has no
 		// response MTI.
-		reply = new IsoObject(parser, definitions.getResponseMti(), getPi(),
+		IsoObject reply = new IsoObject(parser, definitions.getResponseMti(), getPi(),
 				settlementDate);
 		IsoDefinition repDef = reply.definitions;
 

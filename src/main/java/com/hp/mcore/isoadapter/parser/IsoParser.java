@@ -150,8 +150,7 @@ public class IsoParser {
         Map<String, IsoTokenDefinition> ret = new HashMap<String, IsoTokenDefinition>();
         try {
             for (IsoTokenType token : conf.getIsoDefinitions().getIsoTokens().getIsoToken()) {
-                IsoTokenDefinition def;
-                def = new IsoTokenDefinition(token);
+                IsoTokenDefinition def = new IsoTokenDefinition(token);
                 ret.put(def.getTokenName(), def);
             }
         } catch (FatalException e) {

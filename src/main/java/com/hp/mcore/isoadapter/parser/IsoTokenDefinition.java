@@ -68,7 +68,7 @@ public class IsoTokenDefinition {
 	 * @return the processing code as a string 
 	 */
 	public String getStringPi() {
-		return (docType.getPi());
+		return docType.getPi();
 	}
 
 

@@ -188,8 +188,7 @@ public class  Base24TokenField extends AbstractIsoField {
         // one token for the wrapper information
         int tokenCount=1;
         for (IsoToken t :tokens) {
-            String tokenString = t.toIso();
-            tokenContent.append(tokenString);
+            tokenContent.append(t.toIso());
             tokenCount++;
         }
         int size =tokenContent.length();

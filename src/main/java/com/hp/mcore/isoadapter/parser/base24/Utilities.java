@@ -167,13 +167,11 @@ public final class Utilities {
     // The length prefix is ASCII decimal text, so a prefix of "012" read with prefixLength 3 gives
     // 12. Non-digit text throws NumberFormatException. The return value of read is not checked, so
     // a short stream leaves zero bytes in the buffer and parsing then fails.
-    int size = 0;
     byte[] bytes = new byte[prefixLength];
     stream.read(bytes, 0, prefixLength);
     // This uses the platform default charset, unlike readString, which uses ASCII.
     String text = new String(bytes);
-    size = Integer.parseInt(text, 10);
-    return size;
+    return Integer.parseInt(text, 10);
   }
 
   /**
@@ -184,9 +182,7 @@ public final class Utilities {
    * @return the size of the value as integer.
    */
   public static int readLength(String length)  throws NumberFormatException {
-    int size = 0;
-    size = Integer.parseInt(length, 10);
-    return size;
+    return Integer.parseInt(length, 10);
   }
 
   /**
