@@ -139,15 +139,15 @@ public class IsoObject {
 
 	@Override
 	public String toString() {
-		StringBuilder bulid = new StringBuilder();
-		bulid.append("ISO Object MTI: ").append(getMti())
+		StringBuilder builder = new StringBuilder();
+		builder.append("ISO Object MTI: ").append(getMti())
 				.append(", Product indicator: ").append(getPi()).append("\n");
 		for (int i = 0; i < 129; i++) {
 			if (dataElements[i] != null) {
-				bulid.append(dataElements[i].toString()).append("\n");
+				builder.append(dataElements[i].toString()).append("\n");
 			}
 		}
-		return bulid.toString();
+		return builder.toString();
 	}
 
 	/**

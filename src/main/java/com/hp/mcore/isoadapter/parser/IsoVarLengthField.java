@@ -19,12 +19,12 @@ public class  IsoVarLengthField extends AbstractIsoField {
     private static final Logger LOG = Logger.getLogger(IsoVarLengthField.class);
     private String data;
     private final int prefixLength;
-    private final int maxLenght;
+    private final int maxLength;
 
     public IsoVarLengthField(VarLenghtFieldType definitionParam) {
         super(definitionParam);
         prefixLength = definitionParam.getPrefixLength();
-        maxLenght = definitionParam.getMaxLength();
+        maxLength = definitionParam.getMaxLength();
     }
 
     protected int readLength(ByteArrayInputStream stream) throws MessageException {
@@ -34,7 +34,7 @@ public class  IsoVarLengthField extends AbstractIsoField {
         String s = new String(b);
         try {
             size = Integer.parseInt(s, 10);
-            if (size < 0 || size > maxLenght) {
+            if (size < 0 || size > maxLength) {
                 throw new FieldException(this, "field length is > max length");
             }
             return size;
@@ -49,7 +49,7 @@ public class  IsoVarLengthField extends AbstractIsoField {
         if (LOG.isDebugEnabled()) LOG.debug("trying to parse: " + this.definition.getFieldNumber());
         try {
             int size = Utilities.readLength(stream, prefixLength);
-            if (size < 0 || size > maxLenght) {
+            if (size < 0 || size > maxLength) {
                 throw new FieldException(this, "field length is > max length");
             }
             byte[] buf = new byte[size];
@@ -64,13 +64,13 @@ public class  IsoVarLengthField extends AbstractIsoField {
     @Override
     public void objectToIso(StringBuffer buffer) {
         int size = data == null ? 0 : data.length();
-        if (size > maxLenght) {
-            size = maxLenght;
+        if (size > maxLength) {
+            size = maxLength;
         }
         buffer.append(Utilities.writeLength(size, prefixLength));
         if (data != null) {
-            if (data.length() > maxLenght) {
-                buffer.append(data.substring(0, maxLenght));
+            if (data.length() > maxLength) {
+                buffer.append(data.substring(0, maxLength));
             } else {
                 buffer.append(data);
             }

@@ -26,7 +26,7 @@ public class  Base24TokenField extends AbstractIsoField {
      */
 
     private final int prefixLength;
-    private final int maxLenght;
+    private final int maxLength;
 
     private static final int HEADER_TOKEN_SIZE=12;
 
@@ -172,7 +172,7 @@ public class  Base24TokenField extends AbstractIsoField {
     public Base24TokenField(TokenFieldType definitionParam, IsoParser parser) {
         super(definitionParam);
         prefixLength = definitionParam.getPrefixLength();
-        maxLenght = definitionParam.getMaxLength();
+        maxLength = definitionParam.getMaxLength();
 
         this.parser = parser;
     }
@@ -193,7 +193,7 @@ public class  Base24TokenField extends AbstractIsoField {
         }
         int size =tokenContent.length();
         size+=HEADER_TOKEN_SIZE; // add field specific overhead
-        if (size>maxLenght) {
+        if (size>maxLength) {
             throw new MessageException("to long token field");
         }
 
@@ -214,7 +214,7 @@ public class  Base24TokenField extends AbstractIsoField {
         if (LOG.isDebugEnabled()) LOG.debug("trying to parse: " + this.definition.getFieldNumber());
         int size=Utilities.readLength(stream, prefixLength);
 
-        if (size < 0 || size>maxLenght) {
+        if (size < 0 || size>maxLength) {
             throw new FieldException(this,"field length is > max length");
         }
         byte[] buf = new byte[size];
