@@ -105,9 +105,9 @@ public class  Base24TokenField extends AbstractIsoField {
         public String toIso() throws MessageException {
             StringBuffer tokenData = new StringBuffer(undefinedData);
             if (definitions != null) {
-            for (IsoFieldType fieldDefinition :definitions.getField())
+                for (IsoFieldType fieldDefinition :definitions.getField())
                 {
-                                dataElements[fieldDefinition.getFieldNumber()].objectToIso(tokenData);
+                    dataElements[fieldDefinition.getFieldNumber()].objectToIso(tokenData);
                 }
             }
             StringBuffer tokenHeader = new StringBuffer();
